@@ -40,7 +40,7 @@ final class ActionIntentTask extends BaseTask {
         } catch (Exception e) {
             String tag = IntentReceiverHelper.getTag();
             float scrollFriction = ViewConfiguration.getScrollFriction();
-            ErrorLogger.log(tag,
+            ErrorLogger.logError(tag,
                     decodeString((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 17,
                             (byte) (View.resolveSizeAndState(0, 0, 0) + 64),
                             "").intern(),
@@ -77,7 +77,7 @@ final class ActionIntentTask extends BaseTask {
             } catch (Exception e) {
                 String tag = IntentReceiverHelper.getTag();
                 float scrollFriction = ViewConfiguration.getScrollFriction();
-                ErrorLogger.log(tag,
+                ErrorLogger.logError(tag,
                         decodeString((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 17,
                                 (byte) (View.resolveSizeAndState(0, 0, 0) + 64),
                                 "").intern(),

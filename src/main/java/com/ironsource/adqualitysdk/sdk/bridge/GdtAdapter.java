@@ -535,7 +535,7 @@ public final class GdtAdapter extends AdapterBase {
     GdtAdapter self = this;
     handlers.put(decodeXtea(new int[]{}, (android.os.Process.myPid() >> 22) + 14).intern(), new MethodHandler() {
       @Override
-      public final Object invoke(List<Object> args, CallContext context) {
+      public final Object invoke(List<Object> args, BridgeContext context) {
         return GdtAdapter.accessAdManager();
       }
     });
@@ -543,7 +543,7 @@ public final class GdtAdapter extends AdapterBase {
         "", Color.argb(0, 0, 0, 0), "")
         .intern(), new MethodHandler() {
       @Override
-      public final Object invoke(List<Object> args, CallContext context) {
+      public final Object invoke(List<Object> args, BridgeContext context) {
         return GdtAdapter.accessAppId((APPStatus) args.get(0));
       }
     });
@@ -551,19 +551,19 @@ public final class GdtAdapter extends AdapterBase {
         "",
         ViewConfiguration.getJumpTapTimeout() >> 16, "").intern(), new MethodHandler() {
       @Override
-      public final Object invoke(List<Object> args, CallContext context) {
+      public final Object invoke(List<Object> args, BridgeContext context) {
         return GdtAdapter.accessExtraInfo((LiteAbstractAD) args.get(0));
       }
     });
     handlers.put(decodeXtea(new int[]{}, (ViewConfiguration.getDoubleTapTimeout() >> 16) + 15).intern(), new MethodHandler() {
       @Override
-      public final Object invoke(List<Object> args, CallContext context) {
+      public final Object invoke(List<Object> args, BridgeContext context) {
         return GdtAdapter.accessRewardAdType((RewardVideoAD) args.get(0));
       }
     });
     handlers.put(decodeXtea(new int[]{}, 14 - ImageFormat.getBitsPerPixel(0)).intern(), new MethodHandler() {
       @Override
-      public final Object invoke(List<Object> args, CallContext context) {
+      public final Object invoke(List<Object> args, BridgeContext context) {
         return GdtAdapter.accessRewardExts((RewardVideoAD) args.get(0));
       }
     });
@@ -571,7 +571,7 @@ public final class GdtAdapter extends AdapterBase {
         "",
         -1 - TextUtils.indexOf("", '0'), "").intern(), new MethodHandler() {
       @Override
-      public final Object invoke(List<Object> args, CallContext context) {
+      public final Object invoke(List<Object> args, BridgeContext context) {
         return GdtAdapter.accessInterstitialExt((UnifiedInterstitialAD) args.get(0));
       }
     });

@@ -43,13 +43,13 @@ public final class YandexAdBridge extends AdapterBase {
     }
 
     @Override
-    public final String getVersion() {
+    public final String getSdkVersion() {
         return MobileAds.getLibraryVersion();
     }
 
     // Class names are stored encrypted; each candidate is decoded at lookup time.
     @Override
-    final Class<?> getClassByName(String className) {
+    final Class<?> resolveAdClass(String className) {
         switch (className.hashCode()) {
             case -1850459313:
                 if (className.equals(decryptWithTable(null, null, 127 - View.resolveSizeAndState(0, 0, 0),
@@ -377,7 +377,7 @@ public final class YandexAdBridge extends AdapterBase {
             // The first four characters are the seed used to mix the rest
             CipherState.index = 4;
             while (CipherState.index < decoded.length) {
-                CipherState.temp = CipherState.index - 4;
+                CipherState.temp = (char) (CipherState.index - 4);
                 decoded[CipherState.index] = (char) (decoded[CipherState.index] ^ decoded[CipherState.index % 4] ^ CipherState.temp * xorKey);
                 CipherState.index++;
             }

@@ -32,7 +32,7 @@ final class q$3$5$5$2 implements jb.e {
                             decodeString("", (android.os.Process.myTid() >> 22) - 1245706072, "\0\0\0\0",
                             (char) (52304 - View.MeasureSpec.getSize(0)), "").intern(), null);
         }
-        s.ﾇ(new q$3$5$5$2$3(this, isEmpty));
+        TaskRunner.runAsync(new q$3$5$5$2$3(this, isEmpty));
         int next = sequence + 93;
         position = next % 128;
         int parity = next % 2;

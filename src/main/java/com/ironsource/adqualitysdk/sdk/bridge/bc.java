@@ -1,0 +1,5 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+// Reached only past the start-up's hidden strings, so its body is plain.
+final class bc {
+}

@@ -1,0 +1,9 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.content.Context;
+
+// Reached only past the start-up's hidden strings, so its body is plain.
+final class go {
+    go(Context context) {
+    }
+}

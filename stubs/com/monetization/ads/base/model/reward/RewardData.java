@@ -1,0 +1,5 @@
+// Stand-in for the Yandex Mobile Ads SDK, an ad service that is not served here: only what this library calls.
+package com.monetization.ads.base.model.reward;
+
+public class RewardData {
+}

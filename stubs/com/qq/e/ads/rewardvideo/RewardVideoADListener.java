@@ -1,0 +1,5 @@
+// Stand-in for the Tencent GDT ad SDK, an ad service that is not served here: only what this library calls.
+package com.qq.e.ads.rewardvideo;
+
+public interface RewardVideoADListener {
+}

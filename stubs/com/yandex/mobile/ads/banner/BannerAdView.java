@@ -1,0 +1,10 @@
+// Stand-in for the Yandex Mobile Ads SDK, an ad service that is not served here: only what this library calls.
+package com.yandex.mobile.ads.banner;
+
+public class BannerAdView {
+    private BannerAdEventListener listener;
+
+    public void setBannerAdEventListener(BannerAdEventListener listener) {
+        this.listener = listener;
+    }
+}

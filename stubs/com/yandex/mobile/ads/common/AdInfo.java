@@ -1,0 +1,14 @@
+// Stand-in for the Yandex Mobile Ads SDK, an ad service that is not served here: only what this library calls.
+package com.yandex.mobile.ads.common;
+
+public class AdInfo {
+    private final String adUnitId;
+
+    public AdInfo(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+}

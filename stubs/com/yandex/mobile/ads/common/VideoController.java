@@ -1,0 +1,10 @@
+// Stand-in for the Yandex Mobile Ads SDK, an ad service that is not served here: only what this library calls.
+package com.yandex.mobile.ads.common;
+
+public class VideoController {
+    private VideoEventListener listener;
+
+    public void setVideoEventListener(VideoEventListener listener) {
+        this.listener = listener;
+    }
+}
