@@ -1,7 +1,10 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.webkit.JavascriptInterface;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -18,8 +21,13 @@ final class WebViewHolder {
         this.name = name;
     }
 
+    // The holder's client relays the page's navigation, finished pages and load errors, then hands each on to the
+    // client the app had set.
     static WebViewHolder create(WebView webView, String name) {
-        return new WebViewHolder(webView, name);
+        WebViewHolder holder = new WebViewHolder(webView, name);
+        WebViewClient appClient = webView.getWebViewClient();
+        webView.setWebViewClient(holder.new RelayClient(appClient != null ? appClient : new WebViewClient()));
+        return holder;
     }
 
     void addListener(WebViewEventListener listener) {
@@ -53,6 +61,38 @@ final class WebViewHolder {
         String origin = webView.getUrl();
         for (WebViewEventListener listener : listeners) {
             listener.onMessage(webView, origin, message);
+        }
+    }
+
+    private final class RelayClient extends WebViewClient {
+        private final WebViewClient appClient;
+
+        RelayClient(WebViewClient appClient) {
+            this.appClient = appClient;
+        }
+
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+            for (WebViewEventListener listener : listeners) {
+                listener.onUrlLoading(view, request.getUrl().toString(), request.isRedirect());
+            }
+            return appClient.shouldOverrideUrlLoading(view, request);
+        }
+
+        @Override
+        public void onPageFinished(WebView view, String url) {
+            for (WebViewEventListener listener : listeners) {
+                listener.onPageChanged(view);
+            }
+            appClient.onPageFinished(view, url);
+        }
+
+        @Override
+        public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+            for (WebViewEventListener listener : listeners) {
+                listener.onError(view, String.valueOf(error.getDescription()));
+            }
+            appClient.onReceivedError(view, request, error);
         }
     }
 }
