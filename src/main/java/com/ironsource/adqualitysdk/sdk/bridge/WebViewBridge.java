@@ -526,7 +526,7 @@ public abstract class WebViewBridge<T> extends AbstractBridge implements View.On
                     JSONObject object = parseJson(query);
                     object.remove(JsonKeys.EXCLUDED);
                     WebViewBridge target = bridge;
-                    target.fillInfo(object, view, target.createData(view));
+                    target.dispatchInfo(object, view, target.createData(view));
                     return;
                 }
 
