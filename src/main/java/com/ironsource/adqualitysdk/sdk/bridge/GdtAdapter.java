@@ -50,106 +50,77 @@ public final class GdtAdapter extends AdapterBase {
   static IGDTAdManager accessAdManager() {
     int next = flowSeed + 41;
     flowState = next % 128;
-    if ((next % 2 != 0 ? 0 : 1) == 1) {
+    if (next % 2 == 0) {
       return getAdManager();
     }
     getAdManager();
-    try {
-      ((GdtAdapter) null).superHashCode();
-      throw null;
-    } catch (Throwable t) {
-      throw t;
-    }
+    ((GdtAdapter) null).superHashCode();
+    throw null;
   }
 
   static String accessAppId(APPStatus status) {
     int next = flowState + 87;
     flowSeed = next % 128;
-    if ((next % 2 == 0 ? 1 : 0) != 1) {
+    if (next % 2 != 0) {
       String appId = getAppId(status);
       int nextAfter = flowSeed + 23;
       flowState = nextAfter % 128;
-      int parity = nextAfter % 2;
       return appId;
     }
     getAppId(status);
-    try {
-      throw null;
-    } catch (Throwable t) {
-      throw t;
-    }
+    throw null;
   }
 
   static Map accessRewardExts(RewardVideoAD ad) {
     int next = flowState + 75;
     flowSeed = next % 128;
-    if ((next % 2 == 0 ? 0 : 1) == 1) {
+    if (next % 2 != 0) {
       Map<String, String> exts = getRewardExts(ad);
       int nextAfter = flowState + 31;
       flowSeed = nextAfter % 128;
-      if ((nextAfter % 2 == 0 ? 43 : 92) != 92) {
-        try {
-          int trap = 55 / 0;
-          return exts;
-        } catch (Throwable t) {
-          throw t;
-        }
+      if (nextAfter % 2 == 0) {
+        int trap = 55 / 0;
+        return exts;
       }
       return exts;
     }
     getRewardExts(ad);
-    try {
-      ((GdtAdapter) null).superHashCode();
-      throw null;
-    } catch (Throwable t) {
-      throw t;
-    }
+    ((GdtAdapter) null).superHashCode();
+    throw null;
   }
 
   static int accessRewardAdType(RewardVideoAD ad) {
     int next = flowState + 11;
     flowSeed = next % 128;
-    int parity = next % 2;
     int rewardAdType = getRewardAdType(ad);
     int nextAfter = flowState + 11;
     flowSeed = nextAfter % 128;
-    int parityAfter = nextAfter % 2;
     return rewardAdType;
   }
 
   static Map accessExtraInfo(LiteAbstractAD ad) {
     int next = flowSeed + 45;
     flowState = next % 128;
-    if ((next % 2 != 0 ? 0 : 1) == 1) {
+    if (next % 2 == 0) {
       Map<String, Object> extraInfo = getExtraInfo(ad);
       int nextAfter = flowSeed + 97;
       flowState = nextAfter % 128;
-      int parity = nextAfter % 2;
       return extraInfo;
     }
     getExtraInfo(ad);
-    try {
-      throw null;
-    } catch (Throwable t) {
-      throw t;
-    }
+    throw null;
   }
 
   static Map accessInterstitialExt(UnifiedInterstitialAD ad) {
     int next = flowSeed + 107;
     flowState = next % 128;
-    int parity = next % 2;
     Map ext = getInterstitialExt(ad);
     int nextAfter = flowSeed + 43;
     flowState = nextAfter % 128;
-    if ((nextAfter % 2 != 0 ? 28 : 48) == 48) {
+    if (nextAfter % 2 == 0) {
       return ext;
     }
-    try {
-      throw null;
-    } catch (Throwable t) {
-      throw t;
-    }
+    throw null;
   }
 
   public GdtAdapter(String appKey) {
@@ -161,26 +132,18 @@ public final class GdtAdapter extends AdapterBase {
     int next = flowSeed + 115;
     flowState = next % 128;
     String integrationSDKVersion;
-    if ((next % 2 != 0 ? 25 : 96) != 25) {
+    if (next % 2 == 0) {
       integrationSDKVersion = SDKStatus.getIntegrationSDKVersion();
     } else {
       integrationSDKVersion = SDKStatus.getIntegrationSDKVersion();
-      try {
-        int trap = 4 / 0;
-      } catch (Throwable t) {
-        throw t;
-      }
+      int trap = 4 / 0;
     }
     int nextAfter = flowSeed + 9;
     flowState = nextAfter % 128;
-    if ((nextAfter % 2 != 0 ? 53 : 19) != 53) {
+    if (nextAfter % 2 == 0) {
       return integrationSDKVersion;
     }
-    try {
-      throw null;
-    } catch (Throwable t) {
-      throw t;
-    }
+    throw null;
   }
 
   @Override
@@ -188,20 +151,16 @@ public final class GdtAdapter extends AdapterBase {
     int next = flowState + 87;
     flowSeed = next % 128;
     int classIndex = 2;
-    if ((next % 2 == 0 ? 42 : 36) != 42) {
+    if (next % 2 != 0) {
       int hashCode = adClassName.hashCode();
-      int missMarker = 65;
-      int zero = 0;
       int caseStep;
       switch (hashCode) {
         case -1950656211:
-          if ((!adClassName.equals(decodeStream("\0\0\0\0", (char) (TextUtils.getCapsMode("", 0, 0) + 25724),
+          if (adClassName.equals(decodeStream("\0\0\0\0", (char) (TextUtils.getCapsMode("", 0, 0) + 25724),
               "",
-              -619025471 - ImageFormat.getBitsPerPixel(0), "").intern()) ? 1 : zero)
-              != 1) {
+              -619025471 - ImageFormat.getBitsPerPixel(0), "").intern())) {
             int branchStep = flowSeed + 113;
             flowState = branchStep % 128;
-            int branchParity = branchStep % 2;
             classIndex = 5;
             break;
           }
@@ -233,9 +192,8 @@ public final class GdtAdapter extends AdapterBase {
           {
             int[] data = {};
             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-            if ((adClassName.equals(decodeXtea(data,
-                10 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)).intern())
-                ? 40 : 90) != 90) {
+            if (adClassName.equals(decodeXtea(data,
+                10 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)).intern())) {
               classIndex = 25;
               break;
             }
@@ -244,17 +202,15 @@ public final class GdtAdapter extends AdapterBase {
           }
         case -1040623465:
           {
-            if ((adClassName.equals(decodeStream("\0\0\0\0", (char) (29321 - TextUtils.indexOf("", '0', 0)),
+            if (!adClassName.equals(decodeStream("\0\0\0\0", (char) (29321 - TextUtils.indexOf("", '0', 0)),
                 "",
-                ViewConfiguration.getWindowTouchSlop() >> 8, "").intern()) ? 10
-                : 45) != 10) {
+                ViewConfiguration.getWindowTouchSlop() >> 8, "").intern())) {
               classIndex = -1;
               break;
             }
             classIndex = 3;
             caseStep = flowSeed + 109;
             flowState = caseStep % 128;
-            int branchParity = caseStep % 2;
             break;
           }
         case -839956733:
@@ -283,10 +239,9 @@ public final class GdtAdapter extends AdapterBase {
           classIndex = -1;
           break;
         case -358530385:
-          if ((adClassName.equals(decodeStream("\0\0\0\0", (char) (-1 - MotionEvent.axisFromString("")),
+          if (!adClassName.equals(decodeStream("\0\0\0\0", (char) (-1 - MotionEvent.axisFromString("")),
               "",
-              -1 - TextUtils.lastIndexOf("", '0', 0), "").intern()) ? 85 : 98)
-              != 85) {
+              -1 - TextUtils.lastIndexOf("", '0', 0), "").intern())) {
             classIndex = -1;
             break;
           }
@@ -319,11 +274,10 @@ public final class GdtAdapter extends AdapterBase {
         case -287046183:
           {
             long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-            if ((adClassName.equals(decodeStream("\0\0\0\0",
+            if (!adClassName.equals(decodeStream("\0\0\0\0",
                 (char) ((packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 7009),
                 "",
-                ImageFormat.getBitsPerPixel(0) - 652056112, "").intern()) ? 86
-                : missMarker) != 86) {
+                ImageFormat.getBitsPerPixel(0) - 652056112, "").intern())) {
               classIndex = -1;
               break;
             }
@@ -331,10 +285,9 @@ public final class GdtAdapter extends AdapterBase {
             break;
           }
         case -207731435:
-          if ((!adClassName.equals(decodeStream("\0\0\0\0", (char) (47046 - TextUtils.indexOf("", '0', 0, 0)),
+          if (adClassName.equals(decodeStream("\0\0\0\0", (char) (47046 - TextUtils.indexOf("", '0', 0, 0)),
               "",
-              -1926324771 - Gravity.getAbsoluteGravity(0, 0), "").intern()) ? 1
-              : zero) != 1) {
+              -1926324771 - Gravity.getAbsoluteGravity(0, 0), "").intern())) {
             classIndex = 8;
             break;
           }
@@ -368,7 +321,7 @@ public final class GdtAdapter extends AdapterBase {
               MotionEvent.axisFromString("") + 1, "").intern())) {
             int branchStep = flowSeed + 119;
             flowState = branchStep % 128;
-            classIndex = (branchStep % 2 != 0 ? 92 : 61) != 92 ? 7 : 65;
+            classIndex = branchStep % 2 != 0 ? 65 : 7;
             break;
           }
           classIndex = -1;
@@ -383,11 +336,11 @@ public final class GdtAdapter extends AdapterBase {
           classIndex = -1;
           break;
         case 937653587:
-          if ((adClassName.equals(decodeXtea(new int[]{},
-              (ViewConfiguration.getKeyRepeatDelay() >> 16) + 9).intern()) ? 17 : 67) != 67) {
+          if (adClassName.equals(decodeXtea(new int[]{},
+              (ViewConfiguration.getKeyRepeatDelay() >> 16) + 9).intern())) {
             int branchStep = flowState + 65;
             flowSeed = branchStep % 128;
-            if ((branchStep % 2 == 0 ? 1 : zero) != 1) {
+            if (branchStep % 2 != 0) {
               classIndex = 21;
               break;
             }
@@ -427,7 +380,6 @@ public final class GdtAdapter extends AdapterBase {
             classIndex = 24;
             caseStep = flowState + 5;
             flowSeed = caseStep % 128;
-            int branchParity = caseStep % 2;
             break;
           }
           classIndex = -1;
@@ -453,7 +405,6 @@ public final class GdtAdapter extends AdapterBase {
           if (adClassName.equals(decodeXtea(new int[]{}, ExpandableListView.getPackedPositionGroup(0L) + 42).intern())) {
             int branchStep = flowSeed + 69;
             flowState = branchStep % 128;
-            int branchParity = branchStep % 2;
             classIndex = 12;
             break;
           }
@@ -522,17 +473,12 @@ public final class GdtAdapter extends AdapterBase {
       }
     }
     adClassName.hashCode();
-    try {
-      throw null;
-    } catch (Throwable t) {
-      throw t;
-    }
+    throw null;
   }
 
   @Override
   final Map<String, MethodHandler> getHandlers() {
     Map<String, MethodHandler> handlers = new HashMap<>();
-    GdtAdapter self = this;
     handlers.put(decodeXtea(new int[]{}, (android.os.Process.myPid() >> 22) + 14).intern(), new MethodHandler() {
       @Override
       public final Object invoke(List<Object> args, BridgeContext context) {
@@ -577,7 +523,6 @@ public final class GdtAdapter extends AdapterBase {
     });
     int next = flowSeed + 107;
     flowState = next % 128;
-    int parity = next % 2;
     return handlers;
   }
 
@@ -585,83 +530,63 @@ public final class GdtAdapter extends AdapterBase {
     int next = flowSeed + 33;
     flowState = next % 128;
     IGDTAdManager gdtAdManager;
-    if ((next % 2 != 0 ? 1 : 0) != 0) {
+    if (next % 2 != 0) {
       gdtAdManager = GDTAdSdk.getGDTAdManger();
-      try {
-        int trap = 62 / 0;
-      } catch (Throwable t) {
-        throw t;
-      }
+      int trap = 62 / 0;
     } else {
       gdtAdManager = GDTAdSdk.getGDTAdManger();
     }
     int nextAfter = flowState + 51;
     flowSeed = nextAfter % 128;
-    int parity = nextAfter % 2;
     return gdtAdManager;
   }
 
-  private static String getAppId(APPStatus aPPStatus) {
+  private static String getAppId(APPStatus status) {
     int next = flowState + 75;
     flowSeed = next % 128;
-    int parity = next % 2;
-    String aPPID = aPPStatus.getAPPID();
+    String appId = status.getAPPID();
     int nextAfter = flowState + 67;
     flowSeed = nextAfter % 128;
-    int parityAfter = nextAfter % 2;
-    return aPPID;
+    return appId;
   }
 
   private static Map<String, Object> getExtraInfo(LiteAbstractAD liteAbstractAD) {
     int next = flowState + 105;
     flowSeed = next % 128;
-    if ((next % 2 == 0 ? 1 : 0) == 0) {
+    if (next % 2 != 0) {
       return liteAbstractAD.getExtraInfo();
     }
     liteAbstractAD.getExtraInfo();
-    try {
-      throw null;
-    } catch (Throwable t) {
-      throw t;
-    }
+    throw null;
   }
 
   private static int getRewardAdType(RewardVideoAD rewardVideoAD) {
     int next = flowSeed + 125;
     flowState = next % 128;
-    int parity = next % 2;
     int rewardAdType = rewardVideoAD.getRewardAdType();
     int nextAfter = flowSeed + 87;
     flowState = nextAfter % 128;
-    int parityAfter = nextAfter % 2;
     return rewardAdType;
   }
 
   private static Map<String, String> getRewardExts(RewardVideoAD rewardVideoAD) {
     int next = flowSeed + 47;
     flowState = next % 128;
-    int parity = next % 2;
     Map exts = rewardVideoAD.getExts();
     int nextAfter = flowSeed + 9;
     flowState = nextAfter % 128;
-    if ((nextAfter % 2 != 0 ? 1 : 0) != 1) {
+    if (nextAfter % 2 == 0) {
       return exts;
     }
-    try {
-      throw null;
-    } catch (Throwable t) {
-      throw t;
-    }
+    throw null;
   }
 
   private static Map getInterstitialExt(UnifiedInterstitialAD unifiedInterstitialAD) {
     int next = flowSeed + 9;
     flowState = next % 128;
-    int parity = next % 2;
     Map ext = unifiedInterstitialAD.getExt();
     int nextAfter = flowSeed + 93;
     flowState = nextAfter % 128;
-    int parityAfter = nextAfter % 2;
     return ext;
   }
 
@@ -671,7 +596,7 @@ public final class GdtAdapter extends AdapterBase {
     synchronized (XteaState.LOCK) {
       char[] buffer = new char[4];
       char[] data2 = new char[data.length << 1];
-      int[] keys = (int[]) xteaKeys.clone();
+      int[] keys = xteaKeys.clone();
       XteaState.index = 0;
       while (XteaState.index < data.length) {
         buffer[0] = (char) (data[XteaState.index] >> 16);
@@ -689,11 +614,8 @@ public final class GdtAdapter extends AdapterBase {
         }
         int temp = XteaState.v0;
         XteaState.v0 = XteaState.v1;
-        XteaState.v1 = temp;
         XteaState.v1 = temp ^ keys[16];
         XteaState.v0 ^= keys[17];
-        int v0 = XteaState.v0;
-        int v1 = XteaState.v1;
         buffer[0] = (char) (XteaState.v0 >>> 16);
         buffer[1] = (char) XteaState.v0;
         buffer[2] = (char) (XteaState.v1 >>> 16);
@@ -712,13 +634,13 @@ public final class GdtAdapter extends AdapterBase {
 
   // Decodes an obfuscated string with a keyed character stream
   private static String decodeStream(String cipherKey2, char cipherStep2, String cipherKey1, int cipherStep1, String cipherKey) {
-    char[] cache = (char[]) (cipherKey != null ? cipherKey.toCharArray() : cipherKey);
-    char[] cache2 = (char[]) (cipherKey1 != null ? cipherKey1.toCharArray() : cipherKey1);
-    char[] cache3 = (char[]) (cipherKey2 != null ? cipherKey2.toCharArray() : cipherKey2);
+    char[] cache = cipherKey != null ? cipherKey.toCharArray() : null;
+    char[] cache2 = cipherKey1 != null ? cipherKey1.toCharArray() : null;
+    char[] cache3 = cipherKey2 != null ? cipherKey2.toCharArray() : null;
     String decoded;
     synchronized (CipherState.lock) {
-      char[] key = (char[]) cache.clone();
-      char[] random = (char[]) cache3.clone();
+      char[] key = cache.clone();
+      char[] random = cache3.clone();
       key[0] = (char) (key[0] ^ cipherStep2);
       random[2] = (char) (random[2] + (char) cipherStep1);
       int length = cache2.length;
@@ -730,9 +652,7 @@ public final class GdtAdapter extends AdapterBase {
         CipherState.last = (char) ((key[CipherState.index % 4] * 32718 + random[keyStart]) % 65535);
         random[keyEnd] = (char) ((key[keyEnd] * 32718 + random[keyStart]) / 65535);
         key[keyEnd] = CipherState.last;
-        int position = CipherState.index;
-        char source = cache2[CipherState.index];
-        result[position] = (char) (int) (key[keyEnd] ^ source ^ maskLong ^ maskInt ^ maskChar);
+        result[CipherState.index] = (char) (key[keyEnd] ^ cache2[CipherState.index] ^ maskLong ^ maskInt ^ maskChar);
         CipherState.index++;
       }
       decoded = new String(result);
