@@ -24,8 +24,8 @@ import org.json.JSONObject;
 public abstract class WebViewBridge<T> extends AbstractBridge implements View.OnLayoutChangeListener {
     static int counterA = 1;
     static int counterB;
-    private static char charE1 = '\u0006';
-    private static char[] state = {};
+    private static char gridWidth = '\u0006';
+    private static char[] grid = {};
     private List<WebViewEventListener> listeners = new ArrayList<>();
     private PageHandler pageHandler;
     private boolean ready;
@@ -44,20 +44,18 @@ public abstract class WebViewBridge<T> extends AbstractBridge implements View.On
     public final void addInfo(JSONObject object, Object view, Object data) {
         int step = counterB + 61;
         counterA = step % 128;
-        int parity = step % 2;
         this.fillInfo(object, (WebView) view, (T) data);
         int next = counterB + 65;
         counterA = next % 128;
-        int nextParity = next % 2;
     }
 
     @Override
     public final void sendInfo(JSONObject object, Object view, Object data) {
         int step = counterA + 19;
         counterB = step % 128;
-        int odd = step % 2 != 0 ? 1 : 0;
+        boolean odd = step % 2 != 0;
         this.dispatchInfo(object, (WebView) view, (T) data);
-        if (odd == 0) {
+        if (!odd) {
             return;
         }
         throw null;
@@ -70,26 +68,23 @@ public abstract class WebViewBridge<T> extends AbstractBridge implements View.On
         this.allowedPrefixes = prefixes;
         int step = counterB + 55;
         counterA = step % 128;
-        int parity = step % 2;
     }
 
     public final void release() {
         Iterator<WebView> iter = this.webViewHolders.keySet().iterator();
         int step = counterA + 47;
         counterB = step % 128;
-        int parity = step % 2;
 
         while (iter.hasNext()) {
             int next = counterB + 93;
             counterA = next % 128;
-            int nextParity = next % 2;
-            WebView wv = iter.next();
-            wv.removeOnLayoutChangeListener(this);
-            WebViewHolder wvh = this.webViewHolders.get(wv);
+            WebView webView = iter.next();
+            webView.removeOnLayoutChangeListener(this);
+            WebViewHolder holder = this.webViewHolders.get(webView);
             Iterator<WebViewEventListener> listenerIter = this.listeners.iterator();
 
             while (listenerIter.hasNext()) {
-                wvh.removeListener(listenerIter.next());
+                holder.removeListener(listenerIter.next());
             }
         }
 
@@ -116,7 +111,6 @@ public abstract class WebViewBridge<T> extends AbstractBridge implements View.On
 
         next += 81;
         counterA = next % 128;
-        int parity = next % 2;
         WebView view = this.webViewHolder.getWebView();
         int last = counterA + 125;
         counterB = last % 128;
@@ -131,14 +125,12 @@ public abstract class WebViewBridge<T> extends AbstractBridge implements View.On
         int base = counterB;
         int step = base + 107;
         counterA = step % 128;
-        int parity = step % 2;
         WebViewHolder holder = this.webViewHolder;
         if (holder == null) {
             return null;
         }
         base += 5;
         counterA = base % 128;
-        int nextParity = base % 2;
         return holder.getConfig();
     }
 
@@ -156,20 +148,19 @@ public abstract class WebViewBridge<T> extends AbstractBridge implements View.On
                 return;
             }
 
-            WebViewHolder wvh = WebViewHolder.create(view,
+            WebViewHolder holder = WebViewHolder.create(view,
                     decodeText((byte) (TextUtils.indexOf("", "", 0) + 57), View.resolveSizeAndState(0, 0, 0) + 9,
                     "").intern());
             if (this.webViewHolder == null) {
                 int next = counterB + 13;
                 counterA = next % 128;
-                int parity = next % 2;
-                this.webViewHolder = wvh;
+                this.webViewHolder = holder;
             }
 
-            this.webViewHolders.put(view, wvh);
+            this.webViewHolders.put(view, holder);
             WebViewEventListener listener = this.createListener();
             this.listeners.add(listener);
-            wvh.addListener(listener);
+            holder.addListener(listener);
             this.refresh(view);
             view.addOnLayoutChangeListener(this);
         }
@@ -181,15 +172,13 @@ public abstract class WebViewBridge<T> extends AbstractBridge implements View.On
         int step = counterB + 111;
         int next = step % 128;
         counterA = next;
-        int parity = step % 2;
         try {
             if (view instanceof WebView) {
                 next += 29;
                 counterB = next % 128;
-                int nextParity = next % 2;
-                WebView wv = (WebView) view;
-                if (this.webViewHolders.containsKey(wv)) {
-                    this.refresh(wv);
+                WebView webView = (WebView) view;
+                if (this.webViewHolders.containsKey(webView)) {
+                    this.refresh(webView);
                 }
             }
         } catch (Throwable e) {
@@ -213,11 +202,9 @@ public abstract class WebViewBridge<T> extends AbstractBridge implements View.On
             while (iter.hasNext()) {
                 int next = counterB + 67;
                 counterA = next % 128;
-                int parity = next % 2;
                 this.attachWebView(iter.next());
                 int last = counterB + 111;
                 counterA = last % 128;
-                int lastParity = last % 2;
             }
         }
     }
@@ -226,13 +213,12 @@ public abstract class WebViewBridge<T> extends AbstractBridge implements View.On
         BridgeListener listener = new BridgeListener(this);
         int step = counterA + 103;
         counterB = step % 128;
-        int parity = step % 2;
         return listener;
     }
 
     private void refresh(WebView view) {
-        WebViewHolder wvh = this.webViewHolders.get(view);
-        if (this.ready && wvh.isEnabled()) {
+        WebViewHolder holder = this.webViewHolders.get(view);
+        if (this.ready && holder.isEnabled()) {
             int step = counterA + 69;
             counterB = step % 128;
             boolean installed;
@@ -247,11 +233,9 @@ public abstract class WebViewBridge<T> extends AbstractBridge implements View.On
             if (!installed) {
                 int next = counterA + 33;
                 counterB = next % 128;
-                int parity = next % 2;
-                wvh.installBridge();
+                holder.installBridge();
                 int last = counterB + 117;
                 counterA = last % 128;
-                int lastParity = last % 2;
             }
 
             this.notifyBridge(view);
@@ -261,7 +245,6 @@ public abstract class WebViewBridge<T> extends AbstractBridge implements View.On
     private void notifyBridge(WebView view) {
         int step = counterA + 121;
         counterB = step % 128;
-        int parity = step % 2;
         this.pageHandler.process(view);
         int next = counterB + 119;
         counterA = next % 128;
@@ -274,11 +257,11 @@ public abstract class WebViewBridge<T> extends AbstractBridge implements View.On
     private static JSONObject parseJson(String raw) {
         int step = counterA + 109;
         counterB = step % 128;
-        int odd = step % 2;
+        boolean odd = step % 2 != 0;
 
         try {
             String decoded;
-            if (odd == 0) {
+            if (!odd) {
                 long firstTime = SystemClock.elapsedRealtime();
                 long secondTime = SystemClock.elapsedRealtime();
                 decoded = URLDecoder.decode(raw,
@@ -305,14 +288,12 @@ public abstract class WebViewBridge<T> extends AbstractBridge implements View.On
         JSONObject empty = new JSONObject();
         int next = counterA + 21;
         counterB = next % 128;
-        int parity = next % 2;
         return empty;
     }
 
     public final void setPageUrl(String pageUrl) {
         int step = counterA + 107;
         int next = counterB = step % 128;
-        int parity = step % 2;
         this.pageUrl = pageUrl;
         int last = next + 39;
         counterA = last % 128;
@@ -332,7 +313,6 @@ public abstract class WebViewBridge<T> extends AbstractBridge implements View.On
             String url = this.pageUrl;
             next += 77;
             counterB = next % 128;
-            int parity = next % 2;
             return url;
         }
         throw null;
@@ -343,7 +323,6 @@ public abstract class WebViewBridge<T> extends AbstractBridge implements View.On
             int step = counterA + 13;
             counterB = step % 128;
             if (step % 2 == 0) {
-                String key = JsonKeys.ATTACHED;
                 IBinder windowToken = view.getWindowToken();
                 boolean attached = true;
                 if (windowToken != null) {
@@ -357,7 +336,7 @@ public abstract class WebViewBridge<T> extends AbstractBridge implements View.On
                 }
 
                 try {
-                    object.put(key, attached);
+                    object.put(JsonKeys.ATTACHED, attached);
                 } catch (JSONException e) {
                     // The attachment state is left out when it cannot be written
                     return;
@@ -385,7 +364,6 @@ public abstract class WebViewBridge<T> extends AbstractBridge implements View.On
             super.addInfo(object, view, data);
             int next = counterB + 55;
             counterA = next % 128;
-            int parity = next % 2;
             return;
         }
         addAttachedState(object, view);
@@ -396,7 +374,6 @@ public abstract class WebViewBridge<T> extends AbstractBridge implements View.On
     private void dispatchInfo(JSONObject object, WebView view, T data) {
         int step = counterB + 31;
         counterA = step % 128;
-        int parity = step % 2;
         object.remove(JsonKeys.EXCLUDED);
         super.sendInfo(object, view, data);
         int next = counterA + 1;
@@ -413,8 +390,8 @@ public abstract class WebViewBridge<T> extends AbstractBridge implements View.On
         char[] input = str != null ? str.toCharArray() : null;
         String result;
         synchronized (PairCipherState.LOCK) {
-            char[] table = state;
-            char mask = charE1;
+            char[] table = grid;
+            char mask = gridWidth;
             char[] output = new char[length];
             if (length % 2 != 0) {
                 length--;
@@ -492,8 +469,8 @@ public abstract class WebViewBridge<T> extends AbstractBridge implements View.On
         // Messages have the form "command?payload"
         @Override
         public final void onMessage(WebView view, String origin, String message) {
-            String command = message.substring(0, message.indexOf(63));
-            String query = message.substring(message.indexOf(63) + 1);
+            String command = message.substring(0, message.indexOf('?'));
+            String query = message.substring(message.indexOf('?') + 1);
             char firstKey = (char) ((ViewConfiguration.getScrollDefaultDelay() >> 16) + 9132);
             long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
             if (command.equals(decodeStream(firstKey, "", "", "",
@@ -508,10 +485,8 @@ public abstract class WebViewBridge<T> extends AbstractBridge implements View.On
                     complexValue > 0.0F ? 1 : complexValue == 0.0F ? 0 : -1).intern())) {
                 int step = counterB + 115;
                 counterA = step % 128;
-                int parity = step % 2;
                 JSONObject object = parseJson(query);
-                WebViewBridge target = bridge;
-                target.fillInfo(object, view, target.createData(view));
+                bridge.fillInfo(object, view, bridge.createData(view));
                 return;
             }
 
@@ -522,11 +497,8 @@ public abstract class WebViewBridge<T> extends AbstractBridge implements View.On
                         (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 5).intern())) {
                     int step = counterA + 101;
                     counterB = step % 128;
-                    int parity = step % 2;
                     JSONObject object = parseJson(query);
-                    object.remove(JsonKeys.EXCLUDED);
-                    WebViewBridge target = bridge;
-                    target.dispatchInfo(object, view, target.createData(view));
+                    bridge.dispatchInfo(object, view, bridge.createData(view));
                     return;
                 }
 
@@ -542,25 +514,21 @@ public abstract class WebViewBridge<T> extends AbstractBridge implements View.On
                             "", "", "", -1745423466 - View.MeasureSpec.makeMeasureSpec(0, 0)).intern()));
                     int step = counterB + 101;
                     counterA = step % 128;
-                    int parity = step % 2;
                 }
 
                 int step = counterA + 43;
                 counterB = step % 128;
-                int parity = step % 2;
                 return;
             }
 
             JSONObject object = parseJson(query);
-            WebViewBridge target = bridge;
-            target.sendMessage(object, view, target.getConfig(), bridge.createData(view));
+            bridge.sendMessage(object, view, bridge.getConfig(), bridge.createData(view));
         }
 
         @Override
         public final void onUrlLoading(WebView view, String url, boolean redirect) {
             int step = counterA + 1;
             counterB = step % 128;
-            int parity = step % 2;
             if (bridge.enabled) {
                 int next = counterA + 55;
                 counterB = next % 128;
@@ -585,7 +553,6 @@ public abstract class WebViewBridge<T> extends AbstractBridge implements View.On
                         }
                         int loopStep = counterA + 9;
                         counterB = loopStep % 128;
-                        int loopParity = loopStep % 2;
                     } while (!url.startsWith((String) iterator.next()));
 
                     int last = counterB + 93;
@@ -627,7 +594,6 @@ public abstract class WebViewBridge<T> extends AbstractBridge implements View.On
                 if (redirect) {
                     int step = counterA + 107;
                     counterB = step % 128;
-                    int parity = step % 2;
                     object.put(JsonKeys.REDIRECT, true);
                 }
             } catch (JSONException e) {
@@ -638,8 +604,7 @@ public abstract class WebViewBridge<T> extends AbstractBridge implements View.On
                         .append(e.getLocalizedMessage()).toString());
             }
 
-            WebViewBridge target = bridge;
-            target.sendNavigation(object, view, target.getConfig(), bridge.createData(view));
+            bridge.sendNavigation(object, view, bridge.getConfig(), bridge.createData(view));
             int next = counterB + 119;
             counterA = next % 128;
             if (next % 2 != 0) {
@@ -657,8 +622,7 @@ public abstract class WebViewBridge<T> extends AbstractBridge implements View.On
                 details.put(JsonKeys.TYPE, JsonKeys.TYPE_ERROR);
                 JSONObject event = new JSONObject();
                 event.put(JsonKeys.ERROR, details);
-                WebViewBridge target = bridge;
-                target.sendError(event, view, this, target.createData(view));
+                bridge.sendError(event, view, this, bridge.createData(view));
             } catch (Exception e) {
                 long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
                 ErrorLogger.logError(decodeStream(
@@ -697,9 +661,7 @@ public abstract class WebViewBridge<T> extends AbstractBridge implements View.On
                             + carries[carryIndex]) % 65535);
                     carries[targetIndex] = (char) ((keys[targetIndex] * 32718 + carries[carryIndex]) / 65535);
                     keys[targetIndex] = StreamCipherState.value;
-                    int position = StreamCipherState.index;
-                    char encoded = input[StreamCipherState.index];
-                    output[position] = (char) (int) (keys[targetIndex] ^ encoded ^ streamKey ^ streamSalt
+                    output[StreamCipherState.index] = (char) (keys[targetIndex] ^ input[StreamCipherState.index] ^ streamKey ^ streamSalt
                             ^ streamSeed);
                     StreamCipherState.index++;
                 }
