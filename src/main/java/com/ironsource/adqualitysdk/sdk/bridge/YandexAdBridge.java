@@ -68,13 +68,13 @@ public final class YandexAdBridge extends AdapterBase {
             case -1666698098:
                 if (className.equals(decryptText("",
                         Color.argb(0, 0, 0, 0) + 1).intern())) {
-                    return com.yandex.mobile.ads.common.MobileAds.class;
+                    return MobileAds.class;
                 }
                 break;
             case -1401317165:
                 if (className.equals(decryptWithTable(null, null, (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 127,
                         "").intern())) {
-                    return com.yandex.mobile.ads.common.VideoEventListener.class;
+                    return VideoEventListener.class;
                 }
                 break;
             case -1338246468:
@@ -118,19 +118,19 @@ public final class YandexAdBridge extends AdapterBase {
             case -572702516:
                 if (className.equals(decryptWithTable(null, null, 127 - View.getDefaultSize(0, 0),
                         "").intern())) {
-                    return com.yandex.mobile.ads.common.AdRequest.class;
+                    return AdRequest.class;
                 }
                 break;
             case -564429827:
                 if (className.equals(decryptText("",
                         Color.rgb(0, 0, 0) + 16777217).intern())) {
-                    return com.yandex.mobile.ads.rewarded.RewardedAdEventListener.class;
+                    return RewardedAdEventListener.class;
                 }
                 break;
             case -150968480:
                 if (className.equals(decryptWithTable(null, null, View.MeasureSpec.makeMeasureSpec(0, 0) + 127,
                         "").intern())) {
-                    return com.yandex.mobile.ads.video.playback.model.MediaFile.class;
+                    return MediaFile.class;
                 }
                 break;
             case 308060116: {
@@ -144,7 +144,7 @@ public final class YandexAdBridge extends AdapterBase {
             case 320151695:
                 if (className.equals(decryptWithTable(null, null, 127 - KeyEvent.getDeadChar(0, 0),
                         "").intern())) {
-                    return com.yandex.mobile.ads.interstitial.InterstitialAd.class;
+                    return InterstitialAd.class;
                 }
                 break;
             case 871099991:
@@ -156,7 +156,7 @@ public final class YandexAdBridge extends AdapterBase {
             case 957243679:
                 if (className.equals(decryptText("",
                         TextUtils.indexOf("", "", 0) + 1).intern())) {
-                    return com.yandex.mobile.ads.banner.BannerAdEventListener.class;
+                    return BannerAdEventListener.class;
                 }
                 break;
             case 1228411167:
@@ -168,13 +168,13 @@ public final class YandexAdBridge extends AdapterBase {
             case 1955530641:
                 if (className.equals(decryptText("",
                         (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 1).intern())) {
-                    return com.yandex.mobile.ads.common.AdInfo.class;
+                    return AdInfo.class;
                 }
                 break;
             case 1955869213:
                 if (className.equals(decryptText("",
                         1 - KeyEvent.getDeadChar(0, 0)).intern())) {
-                    return com.yandex.mobile.ads.common.AdType.class;
+                    return AdType.class;
                 }
                 break;
             case 2117435870: {
@@ -192,24 +192,24 @@ public final class YandexAdBridge extends AdapterBase {
     }
 
     @Override
-    final Map<String, AdapterBase.MethodHandler> getHandlers() {
-        Map<String, AdapterBase.MethodHandler> m = new HashMap<>();
-        m.put(decryptWithTable(null, null, (ViewConfiguration.getJumpTapTimeout() >> 16) + 127,
-                "").intern(), new AdapterBase.MethodHandler() {
+    final Map<String, MethodHandler> getHandlers() {
+        Map<String, MethodHandler> handlers = new HashMap<>();
+        handlers.put(decryptWithTable(null, null, (ViewConfiguration.getJumpTapTimeout() >> 16) + 127,
+                "").intern(), new MethodHandler() {
             @Override
             public final Object invoke(List<Object> params, BridgeContext context) {
                 return getAdUnitId((AdInfo) params.get(0));
             }
         });
-        m.put(decryptWithTable(null, null, 127 - ExpandableListView.getPackedPositionType(0L),
-                "").intern(), new AdapterBase.MethodHandler() {
+        handlers.put(decryptWithTable(null, null, 127 - ExpandableListView.getPackedPositionType(0L),
+                "").intern(), new MethodHandler() {
             @Override
             public final Object invoke(List<Object> params, BridgeContext context) {
                 return getRawData((ImpressionData) params.get(0));
             }
         });
-        m.put(decryptWithTable(null, null, 126 - TextUtils.lastIndexOf("", '0'),
-                "").intern(), new AdapterBase.MethodHandler() {
+        handlers.put(decryptWithTable(null, null, 126 - TextUtils.lastIndexOf("", '0'),
+                "").intern(), new MethodHandler() {
             @Override
             public final Object invoke(List<Object> params, BridgeContext context) {
                 bindVideoListener(
@@ -219,8 +219,8 @@ public final class YandexAdBridge extends AdapterBase {
                 return null;
             }
         });
-        m.put(decryptText("",
-                1 - (ViewConfiguration.getKeyRepeatDelay() >> 16)).intern(), new AdapterBase.MethodHandler() {
+        handlers.put(decryptText("",
+                1 - (ViewConfiguration.getKeyRepeatDelay() >> 16)).intern(), new MethodHandler() {
             @Override
             public final Object invoke(List<Object> params, BridgeContext context) {
                 return getInterstitialInfo(
@@ -228,8 +228,8 @@ public final class YandexAdBridge extends AdapterBase {
                 );
             }
         });
-        m.put(decryptWithTable(null, null, (ViewConfiguration.getScrollDefaultDelay() >> 16) + 127,
-                "").intern(), new AdapterBase.MethodHandler() {
+        handlers.put(decryptWithTable(null, null, (ViewConfiguration.getScrollDefaultDelay() >> 16) + 127,
+                "").intern(), new MethodHandler() {
             @Override
             public final Object invoke(List<Object> params, BridgeContext context) {
                 return getRewardAmount(
@@ -237,8 +237,8 @@ public final class YandexAdBridge extends AdapterBase {
                 );
             }
         });
-        m.put(decryptText("",
-                (ViewConfiguration.getTapTimeout() >> 16) + 1).intern(), new AdapterBase.MethodHandler() {
+        handlers.put(decryptText("",
+                (ViewConfiguration.getTapTimeout() >> 16) + 1).intern(), new MethodHandler() {
             @Override
             public final Object invoke(List<Object> params, BridgeContext context) {
                 return getRewardType(
@@ -246,8 +246,8 @@ public final class YandexAdBridge extends AdapterBase {
                 );
             }
         });
-        m.put(decryptWithTable(null, null, 127 - (ViewConfiguration.getLongPressTimeout() >> 16),
-                "").intern(), new AdapterBase.MethodHandler() {
+        handlers.put(decryptWithTable(null, null, 127 - (ViewConfiguration.getLongPressTimeout() >> 16),
+                "").intern(), new MethodHandler() {
             @Override
             public final Object invoke(List<Object> params, BridgeContext context) {
                 return getRewardedInfo(
@@ -255,8 +255,8 @@ public final class YandexAdBridge extends AdapterBase {
                 );
             }
         });
-        m.put(decryptWithTable(null, null, 127 - (ViewConfiguration.getScrollBarSize() >> 8),
-                "").intern(), new AdapterBase.MethodHandler() {
+        handlers.put(decryptWithTable(null, null, 127 - (ViewConfiguration.getScrollBarSize() >> 8),
+                "").intern(), new MethodHandler() {
             @Override
             public final Object invoke(List<Object> params, BridgeContext context) {
                 bindRewardedListener(
@@ -266,50 +266,50 @@ public final class YandexAdBridge extends AdapterBase {
                 return null;
             }
         });
-        m.put(decryptWithTable(null, null, (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 127,
-                "").intern(), new AdapterBase.MethodHandler() {
+        handlers.put(decryptWithTable(null, null, (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 127,
+                "").intern(), new MethodHandler() {
             @Override
             public final Object invoke(List<Object> params, BridgeContext context) {
                 bindInterstitialListener(
-                        (com.yandex.mobile.ads.interstitial.InterstitialAd) params.get(0),
+                        (InterstitialAd) params.get(0),
                         (InterstitialAdEventListener) params.get(1)
                 );
                 return null;
             }
         });
-        m.put(decryptText("",
-                49 - AndroidCharacter.getMirror('0')).intern(), new AdapterBase.MethodHandler() {
+        handlers.put(decryptText("",
+                49 - AndroidCharacter.getMirror('0')).intern(), new MethodHandler() {
             @Override
             public final Object invoke(List<Object> params, BridgeContext context) {
                 return getUrl((MediaFile) params.get(0));
             }
         });
-        m.put(decryptWithTable(null, null, 126 - ImageFormat.getBitsPerPixel(0),
-                "").intern(), new AdapterBase.MethodHandler() {
+        handlers.put(decryptWithTable(null, null, 126 - ImageFormat.getBitsPerPixel(0),
+                "").intern(), new MethodHandler() {
             @Override
             public final Object invoke(List<Object> params, BridgeContext context) {
                 return getMediaFile((VideoAd) params.get(0));
             }
         });
-        m.put(decryptWithTable(null, null, 127 - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
-                "").intern(), new AdapterBase.MethodHandler() {
+        handlers.put(decryptWithTable(null, null, 127 - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
+                "").intern(), new MethodHandler() {
             @Override
             public final Object invoke(List<Object> params, BridgeContext context) {
                 return getVideoInfo((VideoAd) params.get(0));
             }
         });
-        m.put(decryptWithTable(null, null, 127 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
-                "").intern(), new AdapterBase.MethodHandler() {
+        handlers.put(decryptWithTable(null, null, 127 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
+                "").intern(), new MethodHandler() {
             @Override
             public final Object invoke(List<Object> params, BridgeContext context) {
                 bindBannerListener(
                         (BannerAdView) params.get(0),
-                        (com.yandex.mobile.ads.banner.BannerAdEventListener) params.get(1)
+                        (BannerAdEventListener) params.get(1)
                 );
                 return null;
             }
         });
-        return m;
+        return handlers;
     }
 
     private static String getAdUnitId(AdInfo adInfo) {
@@ -324,7 +324,7 @@ public final class YandexAdBridge extends AdapterBase {
         videoController.setVideoEventListener(videoEventListener);
     }
 
-    private static AdInfo getInterstitialInfo(com.yandex.mobile.ads.interstitial.InterstitialAd interstitialAd) {
+    private static AdInfo getInterstitialInfo(InterstitialAd interstitialAd) {
         return interstitialAd.getInfo();
     }
 
@@ -340,11 +340,11 @@ public final class YandexAdBridge extends AdapterBase {
         return rewardedAd.getInfo();
     }
 
-    private static void bindRewardedListener(RewardedAd rewardedAd, com.yandex.mobile.ads.rewarded.RewardedAdEventListener rewardedAdEventListener) {
+    private static void bindRewardedListener(RewardedAd rewardedAd, RewardedAdEventListener rewardedAdEventListener) {
         rewardedAd.setAdEventListener(rewardedAdEventListener);
     }
 
-    private static void bindInterstitialListener(com.yandex.mobile.ads.interstitial.InterstitialAd interstitialAd, InterstitialAdEventListener interstitialAdEventListener) {
+    private static void bindInterstitialListener(InterstitialAd interstitialAd, InterstitialAdEventListener interstitialAdEventListener) {
         interstitialAd.setAdEventListener(interstitialAdEventListener);
     }
 
@@ -369,8 +369,8 @@ public final class YandexAdBridge extends AdapterBase {
     /**
      * XOR-shift cipher for String-obfuscation
      **/
-    private static String decryptText(String tag, int key) {
-        char[] obfuscated = tag != null ? tag.toCharArray() : null;
+    private static String decryptText(String encoded, int key) {
+        char[] obfuscated = encoded != null ? encoded.toCharArray() : null;
         String result;
         synchronized (CipherState.lock) {
             char[] decoded = CipherState.transform(xorKey, obfuscated, key);
