@@ -32,8 +32,7 @@ public final class MediationRevenueReporter {
 
     public MediationRevenueReporter(EventSender eventSender) {
         this.sender = eventSender;
-        StartupTask startupTask = new StartupTask(this);
-        Dispatcher.getInstance().dispatch(startupTask);
+        Dispatcher.getInstance().dispatch(new StartupTask(this));
     }
 
     public final void reportRevenue(ISAdQualityCustomMediationRevenue revenue) {
@@ -41,7 +40,6 @@ public final class MediationRevenueReporter {
         lastSequence = step % 128;
         if (step % 2 == 0) {
             if (validateRevenue(revenue)) {
-                MediationRevenueReporter mediationRevenueReporter = this;
                 BaseTask baseTask = new BaseTask() {
                     private static int taskLastSequence;
                     private static short[] shortTable;
@@ -55,12 +53,12 @@ public final class MediationRevenueReporter {
                     public final void execute() {
                         int taskStep = taskSequence + 21;
                         taskLastSequence = taskStep % 128;
-                        mediationRevenueReporter.sender.sendEvent(decodeShift(Color.argb(0, 0, 0, 0) + 1550484104,
+                        sender.sendEvent(decodeShift(Color.argb(0, 0, 0, 0) + 1550484104,
                                 (short) (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                                 235124711 - TextUtils.indexOf("", '0', 0, 0), (byte) (View.getDefaultSize(0, 0) - 30),
                                 TextUtils.lastIndexOf("", '0') - 24).intern(),
                                 Collections.singletonList(toPayload(revenue)));
-                        mediationRevenueReporter.reportPending = true;
+                        reportPending = true;
                         int nextStep = taskSequence + 43;
                         taskLastSequence = nextStep % 128;
                     }
@@ -72,13 +70,8 @@ public final class MediationRevenueReporter {
                             StringBuilder builder = new StringBuilder();
                             int bias = lengthBias;
                             int length = lengthSeed + bias;
-                            int lengthFromTable;
-                            if (length == -1) {
-                                lengthFromTable = 1;
-                            } else {
-                                lengthFromTable = 0;
-                            }
-                            if (lengthFromTable != 0) {
+                            boolean lengthFromTable = length == -1;
+                            if (lengthFromTable) {
                                 byte[] bytes = byteTable;
                                 if (bytes != null) {
                                     length = (byte) (bytes[indexBase + offset] + bias);
@@ -87,7 +80,7 @@ public final class MediationRevenueReporter {
                                 }
                             }
                             if (length > 0) {
-                                ShiftCipherState.index = offset + length - 2 + indexBase + (lengthFromTable != 0 ? 1 : 0);
+                                ShiftCipherState.index = offset + length - 2 + indexBase + (lengthFromTable ? 1 : 0);
                                 ShiftCipherState.key = key;
                                 ShiftCipherState.current = (char) (base + charBase);
                                 builder.append(ShiftCipherState.current);
@@ -202,16 +195,16 @@ public final class MediationRevenueReporter {
     }
 
     private static JSONObject toPayload(ISAdQualityCustomMediationRevenue revenue) {
-        RevenuePayloadBuilder revenuePayloadBuilder = new RevenuePayloadBuilder();
-        revenuePayloadBuilder.setIncluded(true);
-        revenuePayloadBuilder.setRevenue(Double.valueOf(revenue.getRevenue()));
-        revenuePayloadBuilder.setNetwork(networkName(revenue.getMediationNetwork()));
-        revenuePayloadBuilder.setPlacement(revenue.getPlacement());
-        JSONObject jSONObject = revenuePayloadBuilder.build();
+        RevenuePayloadBuilder builder = new RevenuePayloadBuilder();
+        builder.setIncluded(true);
+        builder.setRevenue(revenue.getRevenue());
+        builder.setNetwork(networkName(revenue.getMediationNetwork()));
+        builder.setPlacement(revenue.getPlacement());
+        JSONObject payload = builder.build();
         int step = lastSequence + 103;
         sequence = step % 128;
         if (step % 2 != 0) {
-            return jSONObject;
+            return payload;
         }
         ((MediationRevenueReporter) null).hashCode();
         throw new NullPointerException();
@@ -302,9 +295,7 @@ public final class MediationRevenueReporter {
                 CipherState.mixed = (char) ((state[CipherState.index % 4] * 32718 + carry[carryIndex]) % 65535);
                 carry[slot] = (char) ((state[slot] * 32718 + carry[carryIndex]) / 65535);
                 state[slot] = CipherState.mixed;
-                int position = CipherState.index;
-                char dataChar = dataChars[CipherState.index];
-                result[position] = (char) (state[slot] ^ dataChar ^ mixSeed ^ mixKey ^ mixChar);
+                result[CipherState.index] = (char) (state[slot] ^ dataChars[CipherState.index] ^ mixSeed ^ mixKey ^ mixChar);
                 CipherState.index++;
             }
             decoded = new String(result);
