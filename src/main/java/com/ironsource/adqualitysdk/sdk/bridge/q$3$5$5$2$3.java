@@ -21,7 +21,7 @@ final class q$3$5$5$2$3 extends it {
 
     @Override
     public final void ﻐ() {
-        af afVar = q.access$35300(callback.task.outer.this$1.this$0);
+        af serverObj = q.access$35300(callback.task.outer.this$1.this$0);
         long threadTime = SystemClock.currentThreadTimeMillis();
         String str = decode("", 8 - (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1)).intern();
         String value;
@@ -29,7 +29,6 @@ final class q$3$5$5$2$3 extends it {
             if (callback.task.outer.this$1.val$ﾇ != null) {
                 int next = seq + 95;
                 counter = next % 128;
-                int parity = next % 2;
                 value = callback.task.outer.this$1.val$ﾇ;
             } else {
                 float fraction = TypedValue.complexToFraction(0, 0.0f, 0.0f);
@@ -41,11 +40,10 @@ final class q$3$5$5$2$3 extends it {
         av eventSender = q.access$35400(callback.task.outer.this$1.this$0);
         new go(q.access$35200(callback.task.outer.this$1.this$0));
         q.access$35200(callback.task.outer.this$1.this$0);
-        afVar.ﻐ(str, jt.ﾇ(value, eventSender, trusted, q.access$36800(callback.task.outer.this$1.this$0)));
+        serverObj.ﻐ(str, jt.ﾇ(value, eventSender, trusted, q.access$36800(callback.task.outer.this$1.this$0)));
         if (callback.task.outer.this$1.val$ﻐ) {
             int next = seq + 69;
             counter = next % 128;
-            int parity = next % 2;
             q.access$35300(callback.task.outer.this$1.this$0).ﻛ();
         }
     }

@@ -24,7 +24,6 @@ final class q$3$5$5$2 implements jb.e {
         if (isEmpty) {
             int next = sequence + 69;
             position = next % 128;
-            int parity = next % 2;
             q.access$34700(task.outer.this$1.this$0)
                     .ｋ(decodeString("", ViewConfiguration.getEdgeSlop() >> 16, "\0\0\0\0",
                             (char) (60571 - AndroidCharacter.getMirror('0')),
@@ -35,7 +34,6 @@ final class q$3$5$5$2 implements jb.e {
         TaskRunner.runAsync(new q$3$5$5$2$3(this, isEmpty));
         int next = sequence + 93;
         position = next % 128;
-        int parity = next % 2;
     }
 
     // Decodes an encoded string with a multiply-with-carry key stream.

@@ -103,7 +103,6 @@ final class q$5 extends it {
                 public final void ﾒ() {
                     int next = counter + 109;
                     seq = next % 128;
-                    int parity = next % 2;
                     as executor = as.ﾇ();
                     int delta = -1 - TextUtils.lastIndexOf("", '0');
                     if (!executor.ﻛ(decodeString("", delta, "",
