@@ -15,7 +15,7 @@ final class ActionIntentTask extends BaseTask {
     private static int index;
     private static int seed = 1;
     // Width of the substitution grid used by decodeString.
-    private static char slot = '\u0006';
+    private static char gridWidth = '\u0006';
     private static char[] table = {};
     final IntentReceiverHelper outer;
     private Intent intent;
@@ -100,7 +100,7 @@ final class ActionIntentTask extends BaseTask {
         String decoded;
         synchronized (DecodeState.lock) {
             char[] grid = table;
-            char width = slot;
+            char width = gridWidth;
             char[] result = new char[length];
             // An odd trailing character is only shifted.
             if (length % 2 != 0) {

@@ -22,7 +22,7 @@ final class FrameDispatchTask extends BaseTask {
             }
 
             // Choreographer frame callbacks are available from API 16 on.
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 if (this.owner.frameCallback == null) {
                     this.owner.frameCallback = new FrameCallbackTask(this);
                 }

@@ -53,9 +53,7 @@ extends BaseTask {
                 CipherState.mixed = (char) ((state[CipherState.index % 4] * 32718 + carry[carryIndex]) % 65535);
                 carry[slot] = (char) ((state[slot] * 32718 + carry[carryIndex]) / 65535);
                 state[slot] = CipherState.mixed;
-                int position = CipherState.index;
-                char dataChar = dataChars[CipherState.index];
-                result[position] = (char) (state[slot] ^ dataChar ^ mixSeed ^ mixKey ^ mixChar);
+                result[CipherState.index] = (char) (state[slot] ^ dataChars[CipherState.index] ^ mixSeed ^ mixKey ^ mixChar);
                 CipherState.index++;
             }
             decoded = new String(result);

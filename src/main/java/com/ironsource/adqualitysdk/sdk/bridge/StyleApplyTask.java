@@ -53,9 +53,7 @@ final class StyleApplyTask extends BaseTask {
                 CipherState.temp = (char) ((keyChars[CipherState.index % 4] * 32718 + stateChars[nextSlot]) % 65535);
                 stateChars[lastSlot] = (char) ((keyChars[lastSlot] * 32718 + stateChars[nextSlot]) / 65535);
                 keyChars[lastSlot] = CipherState.temp;
-                int position = CipherState.index;
-                char dataChar = dataChars[CipherState.index];
-                result[position] = (char) (keyChars[lastSlot] ^ dataChar ^ key ^ offset ^ lastChar);
+                result[CipherState.index] = (char) (keyChars[lastSlot] ^ dataChars[CipherState.index] ^ key ^ offset ^ lastChar);
                 CipherState.index++;
             }
             decoded = new String(result);
